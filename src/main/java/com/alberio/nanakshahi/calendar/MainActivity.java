@@ -1,7 +1,10 @@
 package com.alberio.nanakshahi.calendar;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.GridView;
 
 import com.alberio.nanakshahi.calendar.adapters.GridAdapter;
@@ -14,7 +17,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Shows one month in a seven-column grid, with buttons for the previous and next month.
+ * Shows one month in a seven-column grid, with buttons for the previous and next month and
+ * action bar items for the script of the Punjabi month names.
  */
 public class MainActivity extends Activity {
     private final Calendar shownMonth = Calendar.getInstance();
@@ -46,5 +50,20 @@ public class MainActivity extends Activity {
         }
         setTitle(new SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(shownMonth.getTime()));
         calendarGrid.setAdapter(new GridAdapter(this, monthlyDates, shownMonth));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.language_menu, menu);
+        return true;
+    }
+
+    /** Stores the chosen script where GridAdapter reads it, then redraws the shown month. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        String language = item.getItemId() == R.id.urdu ? "urdu" : "punjabi";
+        getSharedPreferences("LANGUAGE", Context.MODE_PRIVATE).edit().putString("language", language).apply();
+        showMonth(0);
+        return true;
     }
 }

@@ -100,6 +100,15 @@ public class MainActivityTest {
         assertEquals("17 پھگن", punjabiDate(1));
     }
 
+    @Test
+    public void languageItemsSwitchMonthNamesBetweenShahmukhiAndGurmukhi() {
+        assertEquals(Character.UnicodeScript.ARABIC, monthNameScript());
+        shadowOf(activity).clickMenuItem(R.id.punjabi);
+        assertEquals(Character.UnicodeScript.GURMUKHI, monthNameScript());
+        shadowOf(activity).clickMenuItem(R.id.urdu);
+        assertEquals(Character.UnicodeScript.ARABIC, monthNameScript());
+    }
+
     /** Clicks the previous or next button until the grid shows the given month of the given year. */
     private void show(int year, int month) {
         Calendar shown = dateAt(7);
@@ -111,6 +120,10 @@ public class MainActivityTest {
     private String punjabiDate(int day) {
         View cell = cell(day);
         return text(cell, R.id.event_id) + " " + text(cell, R.id.event_name);
+    }
+
+    private Character.UnicodeScript monthNameScript() {
+        return Character.UnicodeScript.of(text(cell(1), R.id.event_name).codePointAt(0));
     }
 
     /** The cell of the given day of the shown month, after the grid is laid out. */
