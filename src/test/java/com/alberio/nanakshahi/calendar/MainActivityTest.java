@@ -109,6 +109,17 @@ public class MainActivityTest {
         assertEquals(Character.UnicodeScript.ARABIC, monthNameScript());
     }
 
+    @Test
+    public void cellDrawnAgainOrFromARecycledCellShowsItsOwnDate() {
+        View recycled = cell(1);
+        int position = grid.indexOfChild(cell(15));
+        String expected = "15 " + punjabiDate(15);
+        for (View convertView : new View[] {null, recycled}) {
+            View cell = grid.getAdapter().getView(position, convertView, grid);
+            assertEquals(expected, text(cell, R.id.calendar_date_id) + " " + text(cell, R.id.event_id) + " " + text(cell, R.id.event_name));
+        }
+    }
+
     /** Clicks the previous or next button until the grid shows the given month of the given year. */
     private void show(int year, int month) {
         Calendar shown = dateAt(7);

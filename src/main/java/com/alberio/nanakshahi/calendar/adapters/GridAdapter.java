@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Adapter for a month grid: each cell shows a Gregorian day and, for days of the displayed month,
  * a Punjabi day number and month name. Punjabi numbers are not computed per date; they come from
- * the running counter, so the grid must be drawn one cell at a time in position order.
+ * the running counter, which each cell runs again from the 1st of its month.
  */
 public class GridAdapter extends ArrayAdapter {
     Context context;
@@ -28,7 +28,7 @@ public class GridAdapter extends ArrayAdapter {
     private List<Date> monthlyDates;
     private Calendar currentDate;
     private static final String TAG = "GridAdapter";
-    // Punjabi day number carried from cell to cell; reset to 1 when the Punjabi month changes
+    // Punjabi day number carried from day to day; reset to 1 when the Punjabi month changes
     private int counter;
     private SharedPreferences pref;
 
@@ -62,9 +62,9 @@ public class GridAdapter extends ArrayAdapter {
         int currentMonth = currentDate.get(Calendar.MONTH) + 1;
         int currentYear = currentDate.get(Calendar.YEAR);
 
-        // Cells are filled only when freshly inflated. A recycled convertView is returned as it
-        // is, with no text, colour or counter change.
-        if ( convertView == null ){
+        // Every cell is inflated afresh and filled: a recycled convertView still holds another
+        // date's text, colours and text sizes.
+        {
 
             rowView = mInflater.inflate(R.layout.custom_single_cell_layout, parent, false);
 
@@ -76,6 +76,9 @@ public class GridAdapter extends ArrayAdapter {
                 TextView punjabiDate = (TextView) rowView.findViewById(R.id.event_id);
                 TextView punjabiMonth = (TextView) rowView.findViewById(R.id.event_name);
                 calendarDate.setText(String.valueOf(dayValue));
+                // The counter runs from the 1st up to this day for each cell, so cells may be drawn
+                // in any order and more than once.
+                counter = 1;
                 // Positions 0, 7, 14, 21, 28 and 35 are the first column of the six seven-cell
                 // rows. That column gets a red background with white text.
                 if (position == 0 || position == 7 || position == 14 || position == 21 || position == 28 || position == 35) {
@@ -88,14 +91,16 @@ public class GridAdapter extends ArrayAdapter {
                     // previous-year table, and later getPunjabiDate. The three tables differ in
                     // the day each Punjabi month starts, so the same date can get a different
                     // Punjabi number depending on this comparison.
-                    if(displayYear == Constants.curYear){
-                        getPunjabiCurrentYearDate(punjabiDate,punjabiMonth,dayValue,displayMonth,displayYear);
-                    }
-                    else if(displayYear <Constants.curYear){
-                        getPunjabiPreviousYearDate(punjabiDate,punjabiMonth,dayValue,displayMonth,displayYear);
-                    }
-                    else {
-                       getPunjabiDate(punjabiDate,punjabiMonth,dayValue,displayMonth,displayYear);
+                    for (int day = 1; day <= dayValue; day++) {
+                        if(displayYear == Constants.curYear){
+                            getPunjabiCurrentYearDate(punjabiDate,punjabiMonth,day,displayMonth,displayYear);
+                        }
+                        else if(displayYear <Constants.curYear){
+                            getPunjabiPreviousYearDate(punjabiDate,punjabiMonth,day,displayMonth,displayYear);
+                        }
+                        else {
+                           getPunjabiDate(punjabiDate,punjabiMonth,day,displayMonth,displayYear);
+                        }
                     }
                     calendarDate.setTextColor( Color.parseColor("#FFFFFF"));
                     punjabiDate.setTextColor(Color.parseColor("#FFFFFF"));
@@ -120,18 +125,19 @@ public class GridAdapter extends ArrayAdapter {
 
                 } else {
                     // Every other column gets the light background with dark and red text. The
-                    // Punjabi date is filled exactly as in the first-column branch, so both
-                    // branches advance the counter once per cell.
+                    // Punjabi date is filled exactly as in the first-column branch.
                     rowView.setBackgroundColor(Color.parseColor("#e9e5e2"));
 
-                    if(displayYear == Constants.curYear){
-                        getPunjabiCurrentYearDate(punjabiDate,punjabiMonth,dayValue,displayMonth,displayYear);
-                    }
-                    else if(displayYear <Constants.curYear){
-                        getPunjabiPreviousYearDate(punjabiDate,punjabiMonth,dayValue,displayMonth,displayYear);
-                    }
-                    else {
-                       getPunjabiDate(punjabiDate,punjabiMonth,dayValue,displayMonth,displayYear);
+                    for (int day = 1; day <= dayValue; day++) {
+                        if(displayYear == Constants.curYear){
+                            getPunjabiCurrentYearDate(punjabiDate,punjabiMonth,day,displayMonth,displayYear);
+                        }
+                        else if(displayYear <Constants.curYear){
+                            getPunjabiPreviousYearDate(punjabiDate,punjabiMonth,day,displayMonth,displayYear);
+                        }
+                        else {
+                           getPunjabiDate(punjabiDate,punjabiMonth,day,displayMonth,displayYear);
+                        }
                     }
                     calendarDate.setTextColor( Color.parseColor("#080808"));
                     punjabiDate.setTextColor(Color.parseColor("#d1504a"));
