@@ -272,8 +272,8 @@ public class GridAdapter extends ArrayAdapter {
         else if(month==3){
             if(day>=1 && day <=13){
                 // Phagan started 13 February: 16 days when February has 28 days, 17 when it has
-                // 29. That makes 1 March show 17, or 18 when checkLunarYear is true.
-                if(checkLunarYear(year)){
+                // 29. That makes 1 March show 17, or 18 when isLeapYear is true.
+                if(isLeapYear(year)){
                     punjabiDate.setText(String.valueOf(counter+17));
                 }else {
 
@@ -628,9 +628,9 @@ public class GridAdapter extends ArrayAdapter {
             }
             else if(month==3){
                 if(day>=1 && day <=13){
-                    // Phagan started 12 February: 17 days, or 18 when checkLunarYear is true, so 1
+                    // Phagan started 12 February: 17 days, or 18 when isLeapYear is true, so 1
                     // March shows 18 or 19.
-                    if(checkLunarYear(year)){
+                    if(isLeapYear(year)){
                         punjabiDate.setText(String.valueOf(counter+18));
                     }else {
 
@@ -978,7 +978,7 @@ public class GridAdapter extends ArrayAdapter {
             if(day>=1 && day <=13){
                 // Phagan started 13 February, as in the previous-year table, so the March offsets
                 // are the same: 17 or 18 on the 1st.
-                if(checkLunarYear(year)){
+                if(isLeapYear(year)){
                     punjabiDate.setText(String.valueOf(counter+17));
                 }else {
 
@@ -1261,12 +1261,8 @@ public class GridAdapter extends ArrayAdapter {
      * True when the year is divisible by 4. The Punjabi methods use it only for the March offset,
      * to count one extra February day into Phagan.
      */
-    public Boolean checkLunarYear(int year){
-        Boolean status = false;
-        if( year % 4 ==0 ){
-            status =true;
-        }
-        return status;
+    public boolean isLeapYear(int year){
+        return year % 4 == 0;
     }
 
 
