@@ -28,7 +28,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        calendarGrid = (GridView) findViewById(R.id.calendar_grid);
+        calendarGrid = findViewById(R.id.calendar_grid);
         findViewById(R.id.previous_month).setOnClickListener(v -> showMonth(-1));
         findViewById(R.id.next_month).setOnClickListener(v -> showMonth(1));
         showMonth(0);

@@ -32,7 +32,7 @@ public class MainActivityTest {
     @Before
     public void open() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        grid = (GridView) activity.findViewById(R.id.calendar_grid);
+        grid = activity.findViewById(R.id.calendar_grid);
     }
 
     @Test

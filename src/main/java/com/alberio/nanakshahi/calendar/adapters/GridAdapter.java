@@ -72,9 +72,9 @@ public class GridAdapter extends ArrayAdapter {
             // trailing days from nearby months get a grey background and keep the layout's default
             // text, so the counter is still 1 at the first in-month cell.
             if(displayMonth == currentMonth && displayYear == currentYear){
-                TextView calendarDate = (TextView) rowView.findViewById(R.id.calendar_date_id);
-                TextView punjabiDate = (TextView) rowView.findViewById(R.id.event_id);
-                TextView punjabiMonth = (TextView) rowView.findViewById(R.id.event_name);
+                TextView calendarDate = rowView.findViewById(R.id.calendar_date_id);
+                TextView punjabiDate = rowView.findViewById(R.id.event_id);
+                TextView punjabiMonth = rowView.findViewById(R.id.event_name);
                 calendarDate.setText(String.valueOf(dayValue));
                 // The counter runs from the 1st up to this day for each cell, so cells may be drawn
                 // in any order and more than once.
