@@ -1008,8 +1008,8 @@ public class GridAdapter extends ArrayAdapter {
         }
         else if(month==4){
             if(day>=1 && day <=12){
-                // Chet starts on 13 April here, a day earlier than in the other tables. Its count
-                // in March is still 18 days, so 1 April shows 19 and 12 April shows 30.
+                // Vaisakh starts on 13 April here, a day earlier than in the other tables. Chet's
+                // count in March is still 18 days, so 1 April shows 19 and 12 April shows 30.
                 punjabiDate.setText(String.valueOf(counter+18));
                 counter++;
                 if(pref.getString("language","urdu").equals("urdu")) {
