@@ -78,6 +78,22 @@ public class GridAdapter extends ArrayAdapter {
                 // The counter runs from the 1st up to this day for each cell, so cells may be drawn
                 // in any order and more than once.
                 counter = 1;
+                // The table is chosen by how the displayed year compares with
+                // Constants.curYear: equal uses the current-year table, earlier the
+                // previous-year table, and later getPunjabiDate. The three tables differ in
+                // the day each Punjabi month starts, so the same date can get a different
+                // Punjabi number depending on this comparison.
+                for (int day = 1; day <= dayValue; day++) {
+                    if(displayYear == Constants.curYear){
+                        getPunjabiCurrentYearDate(punjabiDate,punjabiMonth,day,displayMonth,displayYear);
+                    }
+                    else if(displayYear <Constants.curYear){
+                        getPunjabiPreviousYearDate(punjabiDate,punjabiMonth,day,displayMonth,displayYear);
+                    }
+                    else {
+                       getPunjabiDate(punjabiDate,punjabiMonth,day,displayMonth,displayYear);
+                    }
+                }
                 // Positions 0, 7, 14, 21, 28 and 35 are the first column of the six seven-cell
                 // rows. That column gets a red background with white text.
                 if (position == 0 || position == 7 || position == 14 || position == 21 || position == 28 || position == 35) {
@@ -85,22 +101,6 @@ public class GridAdapter extends ArrayAdapter {
                     rowView.setBackgroundColor(Color.parseColor("#d1504a"));
 
 
-                    // The table is chosen by how the displayed year compares with
-                    // Constants.curYear: equal uses the current-year table, earlier the
-                    // previous-year table, and later getPunjabiDate. The three tables differ in
-                    // the day each Punjabi month starts, so the same date can get a different
-                    // Punjabi number depending on this comparison.
-                    for (int day = 1; day <= dayValue; day++) {
-                        if(displayYear == Constants.curYear){
-                            getPunjabiCurrentYearDate(punjabiDate,punjabiMonth,day,displayMonth,displayYear);
-                        }
-                        else if(displayYear <Constants.curYear){
-                            getPunjabiPreviousYearDate(punjabiDate,punjabiMonth,day,displayMonth,displayYear);
-                        }
-                        else {
-                           getPunjabiDate(punjabiDate,punjabiMonth,day,displayMonth,displayYear);
-                        }
-                    }
                     calendarDate.setTextColor( Color.parseColor("#FFFFFF"));
                     punjabiDate.setTextColor(Color.parseColor("#FFFFFF"));
                     punjabiMonth.setTextColor(Color.parseColor("#FFFFFF"));
@@ -123,21 +123,8 @@ public class GridAdapter extends ArrayAdapter {
 
 
                 } else {
-                    // Every other column gets the light background with dark and red text. The
-                    // Punjabi date is filled exactly as in the first-column branch.
+                    // Every other column gets the light background with dark and red text.
                     rowView.setBackgroundColor(Color.parseColor("#e9e5e2"));
-
-                    for (int day = 1; day <= dayValue; day++) {
-                        if(displayYear == Constants.curYear){
-                            getPunjabiCurrentYearDate(punjabiDate,punjabiMonth,day,displayMonth,displayYear);
-                        }
-                        else if(displayYear <Constants.curYear){
-                            getPunjabiPreviousYearDate(punjabiDate,punjabiMonth,day,displayMonth,displayYear);
-                        }
-                        else {
-                           getPunjabiDate(punjabiDate,punjabiMonth,day,displayMonth,displayYear);
-                        }
-                    }
                     calendarDate.setTextColor( Color.parseColor("#080808"));
                     punjabiDate.setTextColor(Color.parseColor("#d1504a"));
                     punjabiMonth.setTextColor(Color.parseColor("#d1504a"));
